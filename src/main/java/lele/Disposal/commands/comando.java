@@ -310,6 +310,7 @@ public class comando implements CommandExecutor {
 	            			this.plugin.reloadConfig();
 	            			this.plugin.reloadespañol();
 	            			this.plugin.reloadenglish();
+	            			this.plugin.reloaddeutsch();
 	            	        jugador.sendMessage(prefix + " " + reloaded);
 	            	        
 	            		} else {
@@ -410,6 +411,7 @@ public class comando implements CommandExecutor {
             			this.plugin.reloadConfig();
             			this.plugin.reloadespañol();
             			this.plugin.reloadenglish();
+            			this.plugin.reloaddeutsch();
             			Bukkit.getConsoleSender().sendMessage(prefix + " " + reloaded);
                         
                     } else if(args[0].equalsIgnoreCase("version")) {
