@@ -57,6 +57,10 @@ class DisposalTest {
         config.save(file);
     }
 
+    private String localeGuardado() {
+        return YamlConfiguration.loadConfiguration(new File(datos, "config.yml")).getString("config.locale");
+    }
+
     private static void contiene(String salida, String... partes) {
         for (String parte : partes) {
             assertTrue(salida.contains(parte), () -> "missing «" + parte + "» in:\n" + salida);
@@ -175,7 +179,7 @@ class DisposalTest {
         arrancar(true);
         contiene(correr("as alex trash reload", "as alex trash locale deutsch"),
                 "[alex] §8[§5Disposal§8] §cYou do not have permission to do that\n[alex] §8[§5Disposal§8] §cYou do not have permission to do that\n");
-        assertEquals("english", YamlConfiguration.loadConfiguration(new File(datos, "config.yml")).getString("config.locale"));
+        assertEquals("english", localeGuardado());
     }
 
     @Test
@@ -189,7 +193,7 @@ class DisposalTest {
         arrancar(true);
         contiene(correr("trash locale"), "§8[§5Disposal§8] locales:\n§8[§5Disposal§8] - español\n§8[§5Disposal§8] - english\n§8[§5Disposal§8] - deutsch\n");
         contiene(correr("trash locale deutsch"), "ausgewählte deutsche Sprache");
-        assertEquals("deutsch", YamlConfiguration.loadConfiguration(new File(datos, "config.yml")).getString("config.locale"));
+        assertEquals("deutsch", localeGuardado());
         contiene(correr("trash what"), "§cUnbekannter Befehl");
         contiene(correr("perm alex trash.locale", "as alex trash locale español"), "[alex] §8[§5Disposal§8] locale español seleccionada");
         contiene(correr("as alex trash what"), "[alex] §8[§5Disposal§8] §cComando desconocido");
@@ -203,7 +207,7 @@ class DisposalTest {
         contiene(correr("trash locale deutsch english"), lista);
         contiene(correr("perm alex trash.locale", "as alex trash locale klingon", "as alex trash locale deutsch english"),
                 "[alex] §8[§5Disposal§8] §cUnknown locale", "[alex] §8[§5Disposal§8] - deutsch");
-        assertEquals("english", YamlConfiguration.loadConfiguration(new File(datos, "config.yml")).getString("config.locale"));
+        assertEquals("english", localeGuardado());
     }
 
     @Test
