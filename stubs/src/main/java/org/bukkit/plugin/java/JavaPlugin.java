@@ -23,6 +23,7 @@ public abstract class JavaPlugin implements Plugin {
     // Set before the subclass's own fields, which may read the description.
     private final PluginDescriptionFile description = new PluginDescriptionFile(getResource("plugin.yml"));
     private final File dataFolder = new File(Bukkit.getServer().getPluginsFolder(), description.getName());
+    private final File configFile = new File(dataFolder, "config.yml");
     private final Map<String, PluginCommand> commands = new HashMap<>();
     private FileConfiguration config;
 
@@ -68,7 +69,7 @@ public abstract class JavaPlugin implements Plugin {
 
     /** Rereads config.yml in the data folder, with the bundled config.yml as its defaults. */
     public void reloadConfig() {
-        config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
+        config = YamlConfiguration.loadConfiguration(configFile);
         InputStream bundled = getResource("config.yml");
         if (bundled != null) {
             config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(bundled, StandardCharsets.UTF_8)));
@@ -77,7 +78,7 @@ public abstract class JavaPlugin implements Plugin {
 
     public void saveConfig() {
         try {
-            getConfig().save(new File(dataFolder, "config.yml"));
+            getConfig().save(configFile);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -85,11 +86,10 @@ public abstract class JavaPlugin implements Plugin {
 
     /** Copies the bundled config.yml into the data folder when it is not there. */
     public void saveDefaultConfig() {
-        File file = new File(dataFolder, "config.yml");
-        if (!file.exists()) {
+        if (!configFile.exists()) {
             dataFolder.mkdirs();
             try (InputStream bundled = getResource("config.yml")) {
-                Files.copy(bundled, file.toPath());
+                Files.copy(bundled, configFile.toPath());
             } catch (IOException e) {
                 e.printStackTrace();
             }
