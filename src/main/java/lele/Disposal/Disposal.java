@@ -76,7 +76,7 @@ public class Disposal
     if (rsp == null) {
       return false;
     }
-    econ = (Economy)rsp.getProvider();
+    econ = rsp.getProvider();
     return econ != null;
   }
   
